@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's AxeItem (intermediary class_1743): not the game, only what this mod calls.
+package net.minecraft;
+
+public class class_1743 extends class_1766 {
+}

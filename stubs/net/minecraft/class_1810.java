@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's PickaxeItem (intermediary class_1810): not the game, only what this mod calls.
+package net.minecraft;
+
+public class class_1810 extends class_1766 {
+}
