@@ -4,13 +4,11 @@ package net.minecraft;
 import java.util.Set;
 
 public class class_1282 {
-    private final class_1297 source;
     private final class_1297 attacker;
     private final Set<class_6862<class_8110>> tags;
 
-    /** Stand-in only: a damage of a type in the given tags, from source on behalf of attacker. */
-    public class_1282(class_1297 source, class_1297 attacker, Set<class_6862<class_8110>> tags) {
-        this.source = source;
+    /** Stand-in only: a damage of a type in the given tags, dealt by attacker (or null). */
+    public class_1282(class_1297 attacker, Set<class_6862<class_8110>> tags) {
         this.attacker = attacker;
         this.tags = tags;
     }
@@ -21,9 +19,5 @@ public class class_1282 {
 
     public class_1297 method_5529() {
         return attacker;
-    }
-
-    public class_1297 method_5526() {
-        return source;
     }
 }

@@ -15,10 +15,6 @@ public abstract class class_1887 {
         this.field_9086 = slotTypes;
     }
 
-    public class_1888 method_8186() {
-        return field_9085;
-    }
-
     public int method_8187() {
         return 1;
     }
@@ -72,19 +68,9 @@ public abstract class class_1887 {
     }
 
     public enum class_1888 {
-        field_9087(10),
-        field_9090(5),
-        field_9088(2),
-        field_9091(1);
-
-        private final int field_9089;
-
-        class_1888(int weight) {
-            this.field_9089 = weight;
-        }
-
-        public int method_8197() {
-            return field_9089;
-        }
+        field_9087,
+        field_9090,
+        field_9088,
+        field_9091
     }
 }

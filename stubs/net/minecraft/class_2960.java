@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's Identifier (intermediary class_2960): not the game, only what this mod calls.
 package net.minecraft;
 
-public class class_2960 implements Comparable<class_2960> {
+public class class_2960 {
     private final String namespace;
     private final String path;
 
@@ -31,10 +31,5 @@ public class class_2960 implements Comparable<class_2960> {
     @Override
     public int hashCode() {
         return toString().hashCode();
-    }
-
-    @Override
-    public int compareTo(class_2960 other) {
-        return toString().compareTo(other.toString());
     }
 }

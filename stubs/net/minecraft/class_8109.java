@@ -5,15 +5,15 @@ import java.util.Set;
 
 public class class_8109 {
     public class_1282 method_48802(class_1657 attacker) {
-        return new class_1282(attacker, attacker, Set.of());
+        return new class_1282(attacker, Set.of());
     }
 
     public class_1282 method_48831() {
-        return new class_1282(null, null, Set.of());
+        return new class_1282(null, Set.of());
     }
 
     /** /kill's damage: it passes every invulnerability. */
     public class_1282 method_51847() {
-        return new class_1282(null, null, Set.of(class_8103.field_42242));
+        return new class_1282(null, Set.of(class_8103.field_42242));
     }
 }

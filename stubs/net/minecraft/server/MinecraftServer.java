@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.ArrayDeque;
-import java.util.List;
 import java.util.Queue;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -43,10 +42,6 @@ public class MinecraftServer {
 
     public class_3218 method_30002() {
         return overworld;
-    }
-
-    public Iterable<class_3218> method_3738() {
-        return List.of(overworld);
     }
 
     /** Stand-in only. */
