@@ -30,7 +30,7 @@ public final class StandInLauncher {
         MinecraftServer server = new MinecraftServer(0L);
         class_2168 console = new class_2168(null);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
+        for (String line; (line = in.readLine()) != null && !line.trim().replaceFirst("^/", "").equals("stop"); ) {
             if (!line.isBlank()) server.getCommandManager().execute(console, line.trim());
         }
     }
