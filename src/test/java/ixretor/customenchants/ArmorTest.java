@@ -17,8 +17,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1890;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
@@ -27,14 +25,6 @@ import org.junit.jupiter.api.Test;
 import ixretor.customenchants.register.ModEnchantments;
 
 class ArmorTest extends ModTestBase {
-
-    private class_2248 blockAt(int x, int y, int z) {
-        return world.method_8320(new class_2338(x, y, z)).method_26204();
-    }
-
-    private void place(class_2248 block, int x, int y, int z) {
-        world.method_8501(new class_2338(x, y, z), block.method_9564());
-    }
 
     /** Lava and water around and under the player's feet at (0, 64, 0). */
     private void lavaAndWaterAround() {

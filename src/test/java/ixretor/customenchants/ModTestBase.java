@@ -7,6 +7,8 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
@@ -32,6 +34,14 @@ abstract class ModTestBase {
         class_1799 stack = new class_1799(item);
         class_1890.method_8214(Map.of(enchantment, level), stack);
         return stack;
+    }
+
+    class_2248 blockAt(int x, int y, int z) {
+        return world.method_8320(new class_2338(x, y, z)).method_26204();
+    }
+
+    void place(class_2248 block, int x, int y, int z) {
+        world.method_8501(new class_2338(x, y, z), block.method_9564());
     }
 
     void tick(int times) {

@@ -11,7 +11,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1802;
 import net.minecraft.class_1927;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2743;
 import net.minecraft.class_3222;
@@ -21,14 +20,6 @@ import org.junit.jupiter.api.Test;
 import ixretor.customenchants.register.ModEnchantments;
 
 class ToolTest extends ModTestBase {
-
-    private void place(class_2248 block, int x, int y, int z) {
-        world.method_8501(new class_2338(x, y, z), block.method_9564());
-    }
-
-    private class_2248 blockAt(int x, int y, int z) {
-        return world.method_8320(new class_2338(x, y, z)).method_26204();
-    }
 
     /** The player starts falling at y, and the tick callbacks see it. */
     private void fallFrom(double y) {
