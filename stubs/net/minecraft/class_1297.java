@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public abstract class class_1297 {
-    private static int nextId;
-    private final int id = ++nextId;
     protected final class_1937 world;
     private class_243 pos = new class_243(0, 0, 0);
     private class_243 velocity = new class_243(0, 0, 0);
@@ -20,10 +18,6 @@ public abstract class class_1297 {
 
     public class_1937 method_37908() {
         return world;
-    }
-
-    public int method_5628() {
-        return id;
     }
 
     public class_2338 method_24515() {

@@ -19,9 +19,4 @@ public class class_1702 {
     public void setFoodLevel(int foodLevel) {
         this.foodLevel = foodLevel;
     }
-
-    /** Stand-in only. */
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
 }
