@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1293 {
     private final class_1291 type;
-    private final int duration;
+    private int duration;
     private final int amplifier;
     private final boolean ambient;
     private final boolean showParticles;
@@ -44,5 +44,10 @@ public class class_1293 {
 
     public boolean method_5592() {
         return showIcon;
+    }
+
+    /** Stand-in only: one tick of the effect; false once its duration is spent. An infinite one (-1) stays. */
+    boolean tickDown() {
+        return duration == -1 || --duration > 0;
     }
 }

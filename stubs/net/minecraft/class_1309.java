@@ -150,5 +150,6 @@ public abstract class class_1309 extends class_1297 {
     void tick() {
         super.tick();
         if (field_6235 > 0) field_6235--;
+        effects.values().removeIf(effect -> !effect.tickDown());
     }
 }

@@ -79,6 +79,12 @@ class ArmorTest extends ModTestBase {
             class_1293 strength = wearer.method_6112(class_1294.field_5910);
             assertEquals(amplifier[i], strength == null ? -1 : strength.method_5578(), "health " + health[i]);
         }
+        player.equipStack(class_1304.field_6174, enchanted(class_1802.field_8058, ModEnchantments.BERSERKER, 1));
+        player.setHealth(5);
+        tick(1);
+        player.setHealth(20);
+        tick(60);
+        assertFalse(player.method_6059(class_1294.field_5910), "worn off within 60 ticks of healing");
     }
 
     @Test

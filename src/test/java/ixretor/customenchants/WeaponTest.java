@@ -79,12 +79,14 @@ class WeaponTest extends ModTestBase {
         class_3222 target = swordTarget(ModEnchantments.AMPLIFIER, 1, 0, 1.0f);
         player.method_6092(new class_1293(class_1294.field_5904, 200, 1));
         player.method_6092(new class_1293(class_1294.field_5907, 200, 2));
-        assertTrue(hitUntil(target, 300, () -> player.method_6112(class_1294.field_5904).method_5584() != 200));
+        assertTrue(hitUntil(target, 300, () -> player.method_6112(class_1294.field_5904).method_5578() != 1));
+        // Both effects had this much left when the roll came: one tick has run per hit.
+        long before = 200 - world.method_8510();
         class_1293 speed = player.method_6112(class_1294.field_5904);
         class_1293 resistance = player.method_6112(class_1294.field_5907);
-        assertTrue(speed.method_5578() == 2 && speed.method_5584() == 300 || speed.method_5578() == 0 && speed.method_5584() == 150);
+        assertTrue(speed.method_5578() == 2 && speed.method_5584() == before + 100 || speed.method_5578() == 0 && speed.method_5584() == before - 50);
         assertEquals(2, resistance.method_5578());
-        assertTrue(resistance.method_5584() == 300 || resistance.method_5584() == 150);
+        assertTrue(resistance.method_5584() == before + 100 || resistance.method_5584() == before - 50);
     }
 
     @Test
