@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.20.1's Entity (intermediary class_1297): not the game, only what this mod calls.
 package net.minecraft;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public abstract class class_1297 {
     protected final class_1937 world;
     private class_243 pos = new class_243(0, 0, 0);
@@ -11,6 +14,7 @@ public abstract class class_1297 {
     private int fireTicks;
     public boolean field_6037;
     public int field_6008;
+    private final Set<String> commandTags = new HashSet<>();
 
     protected class_1297(class_1937 world) {
         this.world = world;
@@ -55,6 +59,11 @@ public abstract class class_1297 {
     /** Plain entities take no damage. */
     public boolean method_5643(class_1282 source, float amount) {
         return false;
+    }
+
+    /** Adds a command tag; false if the entity already had it. */
+    public boolean method_5780(String tag) {
+        return commandTags.add(tag);
     }
 
     public void method_5768() {

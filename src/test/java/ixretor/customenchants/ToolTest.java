@@ -44,7 +44,9 @@ class ToolTest extends ModTestBase {
         player.setPosition(0.5, 60, 0.5);
         player.setAttackCooldownProgress(1.0f);
         player.attack(target);
+        long start = System.nanoTime();
         tick(1);
+        assertTrue(System.nanoTime() - start < 50_000_000L, "the bonus does not stall the server");
         assertEquals(14.6f, target.method_6032(), 1e-4);
         player.attack(target);
         tick(1);

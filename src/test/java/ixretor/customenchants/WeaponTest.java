@@ -171,6 +171,15 @@ class WeaponTest extends ModTestBase {
         }
         assertFalse(target.method_5805());
         assertEquals(1.0f, player.method_6067());
+
+        player.method_6073(16);
+        class_3222 second = playerAt(3.5, 1);
+        second.setHealth(4);
+        tick(10);
+        player.setOnGround(false);
+        player.attack(second);
+        assertFalse(second.method_5805());
+        assertEquals(16.0f, player.method_6067(), "absorption above the cap is kept");
     }
 
     @Test

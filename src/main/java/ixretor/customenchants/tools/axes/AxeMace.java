@@ -70,14 +70,9 @@ public class AxeMace extends class_1887 {
                             // below wastes the fall.
                             float charge = player.method_7261(0.5f);
                             if (charge > 0.65f) {
+                                // Queued, so it lands after the normal hit without holding up
+                                // the server thread.
                                 world.method_8503().execute(() -> {
-                                    // 50ms bekleme (1 tick)
-                                    try {
-                                        Thread.sleep(50);
-                                    } catch (InterruptedException e) {
-                                        Thread.currentThread().interrupt();
-                                    }
-                                    
                                     class_1309 target = (class_1309) entity;
                                     // Rechecked inside the task because the target may have
                                     // changed since the hit.

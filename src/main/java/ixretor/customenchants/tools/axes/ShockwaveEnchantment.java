@@ -107,16 +107,14 @@ public class ShockwaveEnchantment extends class_1887 {
                                         // Skips the main target and the attacker.
                                         if (nearby != target && nearby != player && nearby.method_5805()) {
                                             // %35 mesafe hasarı
-                                            float nearbyBonus = bonusDamage * 0.35f;
+                                            float nearbyBonus = (baseDamage + enchantmentBonus) * 0.35f;
                                             
                                             // AxeMace bonusu da mesafe hasarına aynı oranda uygula
                                             if (axeMaceLevel > 0) {
                                                 // Example: base 7, no enchantment bonus, AxeMace
                                                 // level 2 over 10 blocks. Then bonusDamage = 7 + 3.6
-                                                // = 10.6, and nearby = 10.6 * 0.35 + 3.6 * 0.35 =
-                                                // 3.71 + 1.26 = 4.97. The AxeMace part appears in
-                                                // both terms because bonusDamage already includes
-                                                // it.
+                                                // = 10.6, and nearby = 7 * 0.35 + 3.6 * 0.35 =
+                                                // 2.45 + 1.26 = 3.71, which is 35% of bonusDamage.
                                                 float nearbyAxeMaceBonus = fallDistance * 0.18f * axeMaceLevel * 0.35f;
                                                 nearbyBonus += nearbyAxeMaceBonus;
                                             }

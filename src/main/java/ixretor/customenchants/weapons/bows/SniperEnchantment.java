@@ -81,6 +81,12 @@ public static void registerTickCallback() {
                 return; // Shot by a regular bow. Exit.
             }
 
+            // The tag stays with the arrow, so loading it again after a chunk reload or a
+            // dimension change does not speed it up a second time.
+            if (!arrow.method_5780("vibieces_sniper")) {
+                return;
+            }
+
             // Apply the speed boost directly.
             double bonusMultiplier = 1.0 + (0.25 * enchantLevel);
             // Each velocity component is scaled by 1 + 0.25 × level. Level 1 gives 1.25× and level

@@ -128,10 +128,10 @@ public class AmplifierEnchantment extends class_1887 {
                 // --- Duration Logic ---
                 if (success) {
                     // Duration SUCCESS: +5 seconds (100 ticks) per level of enchantment
-                    newDuration = Math.min(currentDuration + (100 * enchantLevel), 600 * 20); 
+                    newDuration = Math.max(currentDuration, Math.min(currentDuration + (100 * enchantLevel), 600 * 20));
                 } else {
                     // Duration FAILURE: -2.5 seconds (50 ticks) per level of enchantment
-                    newDuration = Math.max(currentDuration - (50 * enchantLevel), 5 * 20); 
+                    newDuration = Math.max(currentDuration - (50 * enchantLevel), Math.min(currentDuration, 5 * 20));
                 }
 
                 // Create the final, amplified/weakened instance

@@ -124,10 +124,10 @@ public class SiphonEnchantment extends class_1887 {
 
                     if (hits > 0) {
                         // Six hits give 3.0. With 12 already held, min(15, 14) gives 14, so the
-                        // result never exceeds MAX_ABSORPTION.
+                        // reward never raises absorption past MAX_ABSORPTION, nor lowers it.
                         float totalAbsorptionToAdd = hits * ABSORPTION_PER_HIT;
                         float currentAbsorption = player.method_6067();
-                        float newAbsorption = Math.min(currentAbsorption + totalAbsorptionToAdd, MAX_ABSORPTION);
+                        float newAbsorption = Math.max(currentAbsorption, Math.min(currentAbsorption + totalAbsorptionToAdd, MAX_ABSORPTION));
                         player.method_6073(newAbsorption);
                         // Tracking is cleared only after a rewarded kill.
                         hitCounts.remove(player);
