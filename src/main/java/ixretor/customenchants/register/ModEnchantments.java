@@ -106,10 +106,10 @@ public class ModEnchantments {
         ShockwaveEnchantment.registerAttackCallback();
         ShockwaveEnchantment.registerTickCallback();
         EnergizingEnchantment.registerTickCallback();
-        ExplosiveEnchantment.registerAttackCallback();
+        ExplosiveEnchantment.registerBlockBreakCallback();
         GambleEnchantment.registerBlockBreakCallback();
 
-        SniperEnchantment.registerTickCallback();
+        SniperEnchantment.registerEntityLoadCallback();
         AmplifierEnchantment.registerAttackCallback();
         BlessedEnchantment.registerAttackCallback();
         ExecutionEnchantment.registerAttackCallback();

@@ -42,14 +42,13 @@ public class ExplosiveEnchantment extends class_1887 {
     @Override
     public boolean method_25950() { return true; }
 
-    public static void registerAttackCallback() {
-        // Despite the method name, this listens for finished block breaks, not attacks.
+    public static void registerBlockBreakCallback() {
         PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
             if (!world.field_9236) {
                 class_1799 tool = player.method_6047();
                 int level = class_1890.method_8225(ModEnchantments.EXPLOSIVE, tool);
 
-                if (level > 0 && PickaxeOnly(state, tool)) {
+                if (level > 0 && isSuitableTool(state, tool)) {
                     // Level 1 gives 2.5 and level 2 gives 5.0.
                     float power = level * 2.5f;
                     
@@ -70,7 +69,7 @@ public class ExplosiveEnchantment extends class_1887 {
      * True only for a class_1766 whose method_7856 accepts the broken state. Every other item
      * returns false.
      */
-    private static boolean PickaxeOnly(class_2680 state, class_1799 stack) {
+    private static boolean isSuitableTool(class_2680 state, class_1799 stack) {
         return stack.method_7909() instanceof class_1766 tool && tool.method_7856(state);
 
     }

@@ -56,7 +56,7 @@ public class SniperEnchantment extends class_1887 {
         return true;
     }
 
-public static void registerTickCallback() {
+public static void registerEntityLoadCallback() {
 
     // This handler runs for every entity load, so the arrow check must stay first and stay cheap.
     ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
