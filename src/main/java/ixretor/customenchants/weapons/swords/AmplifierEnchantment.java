@@ -85,9 +85,9 @@ public class AmplifierEnchantment extends class_1887 {
      * Each effect gets one coin flip. That single flip decides both its amplifier change and its
      * duration change.
      */
-    private static void amplifyAllEffects(class_1309 target, int enchantLevel, class_5819 random) {
+    private static void amplifyAllEffects(class_1309 entity, int enchantLevel, class_5819 random) {
 
-        Map<class_1291, class_1293> activeEffects = target.method_6088();
+        Map<class_1291, class_1293> activeEffects = entity.method_6088();
         if (activeEffects.isEmpty()) return;
 
         // New instances are collected first and applied after the loop. Removing and re-adding
@@ -149,8 +149,8 @@ public class AmplifierEnchantment extends class_1887 {
         for (class_1293 newInstance : newEffects) {
             // Removing before re-adding lets a weakened instance take the place of the old one
             // instead of combining with it.
-            target.method_6016(newInstance.method_5579());
-            target.method_6092(newInstance);
+            entity.method_6016(newInstance.method_5579());
+            entity.method_6092(newInstance);
         }
     }
 }
