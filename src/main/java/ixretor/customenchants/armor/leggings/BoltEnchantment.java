@@ -64,10 +64,9 @@ public class BoltEnchantment extends class_1887 {
         int level = class_1890.method_8225(ModEnchantments.BOLT, leggings);
 
         if (level > 0) {
-            int speedLevel = level;
             // The amplifier is level minus 1, so level 2 gives amplifier 1. The 100-tick effect is
             // reapplied every tick, so it lasts at most 100 ticks after the leggings come off.
-            player.method_6092(new class_1293(class_1294.field_5904, 100, speedLevel - 1, false, false, true));
+            player.method_6092(new class_1293(class_1294.field_5904, 100, level - 1, false, false, true));
         }
     }
 }

@@ -46,7 +46,7 @@ public class AxeMace extends class_1887 {
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             // Runs only for field_5808, only when field_9236 is false, and only against class_1309
             // targets.
-            if (hand == class_1268.field_5808 && !world.field_9236 && entity instanceof class_1309) {
+            if (hand == class_1268.field_5808 && !world.field_9236 && entity instanceof class_1309 target) {
                 class_1799 weapon = player.method_6047();
                 int level = class_1890.method_8225(ModEnchantments.AXEMACE, weapon);
 
@@ -73,7 +73,6 @@ public class AxeMace extends class_1887 {
                                 // Queued, so it lands after the normal hit without holding up
                                 // the server thread.
                                 world.method_8503().execute(() -> {
-                                    class_1309 target = (class_1309) entity;
                                     // Rechecked inside the task because the target may have
                                     // changed since the hit.
                                     if (target.method_5805()) {

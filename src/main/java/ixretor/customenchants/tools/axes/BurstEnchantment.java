@@ -60,8 +60,8 @@ public class BurstEnchantment extends class_1887 {
                         player.field_6037 = true;
                         
                         // Only class_3222 players also get a class_2743, sent through field_13987.
-                        if (player instanceof class_3222) {
-                            ((class_3222) player).field_13987.method_14364(
+                        if (player instanceof class_3222 serverPlayer) {
+                            serverPlayer.field_13987.method_14364(
                                 new class_2743(player)
                             );
                         }

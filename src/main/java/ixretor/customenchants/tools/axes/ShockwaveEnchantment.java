@@ -48,8 +48,7 @@ public class ShockwaveEnchantment extends class_1887 {
 
     public static void registerAttackCallback() {
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            if (hand == class_1268.field_5808 && !world.field_9236 && entity instanceof class_1309) {
-                class_1309 target = (class_1309) entity;
+            if (hand == class_1268.field_5808 && !world.field_9236 && entity instanceof class_1309 target) {
                 class_1799 weapon = player.method_6047();
                 int shockwaveLevel = class_1890.method_8225(ModEnchantments.SHOCKWAVE, weapon);
                 int axeMaceLevel = class_1890.method_8225(ModEnchantments.AXEMACE, weapon);

@@ -3,7 +3,6 @@ package ixretor.customenchants.weapons.swords;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -11,7 +10,6 @@ import net.minecraft.class_1886;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_5819;
-import net.minecraft.class_8109;
 
 import ixretor.customenchants.register.ModEnchantments;
 
@@ -74,9 +72,7 @@ public class VampireEnchantment extends class_1887 {
                             target.field_6235 = 0;
                             target.field_6008 = 0;
                             player.method_6025(amount);
-                            class_8109 damageSources = world.method_48963();
-                            class_1282 lifesteal_dmg= damageSources.method_48831();
-                            target.method_5643(lifesteal_dmg, amount);
+                            target.method_5643(world.method_48963().method_48831(), amount);
                         });
                     }
                 }
