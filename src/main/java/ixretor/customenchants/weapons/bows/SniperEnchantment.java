@@ -14,7 +14,8 @@ import net.minecraft.class_1890;
 import ixretor.customenchants.register.ModEnchantments;
 
 /**
- * Single-level item rule, capped at 2 levels by method_8183, so only levels 1 and 2 occur.
+ * Speeds up arrows shot by a holder of a bow with this enchantment. method_8183 caps it at 2
+ * levels.
  */
 public class SniperEnchantment extends class_1887 {
     public SniperEnchantment() {
